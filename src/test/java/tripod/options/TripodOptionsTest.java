@@ -33,17 +33,22 @@ public class TripodOptionsTest {
   }
 
   @Test
-  public void registeredOptionsParseBackTypedAndUnregisteredStayUnknown() throws Exception {
+  public void registeredOptionsParseBackTypedWithoutClashAndUnregisteredStayUnknown()
+      throws Exception {
     ByteString messageBytes = userTable().toByteString();
     ByteString fieldBytes = bigint().toByteString();
     ExtensionRegistry registry = ExtensionRegistry.newInstance();
     TripodOptions.registerAllExtensions(registry);
 
     MessageOptions message = MessageOptions.parseFrom(messageBytes, registry);
+    FieldOptions field = FieldOptions.parseFrom(fieldBytes, registry);
     assertEquals("user", message.getExtension(TripodOptions.tableName));
     assertEquals(Integer.valueOf(16), message.getExtension(TripodOptions.tableMod));
-    assertEquals("BIGINT",
-        FieldOptions.parseFrom(fieldBytes, registry).getExtension(TripodOptions.mysqlType));
+    // repeated_field and mysql_type share 50001 on different extendees.
+    assertEquals("friends", message.getExtension(TripodOptions.repeatedField));
+    assertEquals("BIGINT", field.getExtension(TripodOptions.mysqlType));
+    assertTrue(message.getUnknownFields().asMap().isEmpty());
+    assertTrue(field.getUnknownFields().asMap().isEmpty());
 
     MessageOptions unregistered = MessageOptions.parseFrom(messageBytes);
     assertFalse(unregistered.hasExtension(TripodOptions.tableName));
@@ -63,18 +68,6 @@ public class TripodOptionsTest {
     assertEquals(Integer.valueOf(1), options.getExtension(TripodOptions.tableMod));
     assertEquals(" ", options.getExtension(TripodOptions.patternPrefix));
     assertEquals("", options.getExtension(TripodOptions.tableName));
-  }
-
-  @Test
-  public void mysqlTypeAndRepeatedFieldShareTheirNumberWithoutClash() throws Exception {
-    ExtensionRegistry registry = ExtensionRegistry.newInstance();
-    TripodOptions.registerAllExtensions(registry);
-    MessageOptions message = MessageOptions.parseFrom(userTable().toByteString(), registry);
-    FieldOptions field = FieldOptions.parseFrom(bigint().toByteString(), registry);
-    assertEquals("friends", message.getExtension(TripodOptions.repeatedField));
-    assertEquals("BIGINT", field.getExtension(TripodOptions.mysqlType));
-    assertTrue(message.getUnknownFields().asMap().isEmpty());
-    assertTrue(field.getUnknownFields().asMap().isEmpty());
   }
 
   @Test
